@@ -11,14 +11,15 @@ import com.google.android.gms.internal.ads.n1_2;
 
 import ads.AdRequestSpec;
 import ads.AdSizeInfo;
-import ads.FlagKey;
-import ads.FlagProvider;
-import ads.Flags;
 import ads.LazyProvider;
 import ads.ParsedResponse;
 import ads.PendingResult;
 import ads.ResponseInfo;
 import ads.SettingsSource;
+
+import adsinternal.FlagKey;
+import adsinternal.FlagRegistry;
+import adsinternal.Flags;
 
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -67,7 +68,7 @@ public final class DeferredTask implements Callable {
                 FlagKey textZoomFlag = Flags.fixedTextZoom;
                 // When the flag is set, text zoom is pinned at 100 percent, so system font scaling
                 // does not enlarge page text.
-                if ((Boolean)FlagProvider.instance.registry.get(textZoomFlag)) {
+                if ((Boolean)FlagRegistry.instance.flags.get(textZoomFlag)) {
                     settings.setTextZoom(100);
                 }
 

@@ -25,7 +25,7 @@ public class SeekBarTrackDrawer {
     public int rangeColor = Color.rgb(32, 157, 217);
 
     // Renders the track, the range around the progress and the axis labels into a bitmap
-    public Drawable createDrawable(SeekBar seekBar, Resources resources, Float progress, String title) {
+    public Drawable drawSeekBar(SeekBar seekBar, Resources resources, Float progress, String title) {
         this.axisModel = this.axisModel;
         this.width = seekBar.getWidth();
         this.trackWidth = seekBar.getWidth() - seekBar.getPaddingLeft() - seekBar.getPaddingRight();

@@ -12,7 +12,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.internal.ads.e0_2;
 
 import core.ActivityBase;
-import core.AxisModel;
+import model.AxisModel;
 
 import solnotra.com.sofascore.R;
 
@@ -183,7 +183,7 @@ public class MainActivity extends ActivityBase {
 
         // Assigned after the listener is attached but before the first draw. The drawer needs its
         // series before drawSeekBar and before any progress event uses getMinValue or getMaxValue.
-        respirationTrackDrawer.series = respirationSeries;
+        respirationTrackDrawer.axisModel = respirationSeries;
         respirationSeekBar.setBackground(respirationTrackDrawer.drawSeekBar(respirationSeekBar, getResources(), respirationValue, respirationLabel));
     }
 
@@ -223,7 +223,7 @@ public class MainActivity extends ActivityBase {
             }
         });
 
-        plateletsTrackDrawer.series = plateletsSeries;
+        plateletsTrackDrawer.axisModel = plateletsSeries;
         plateletsSeekBar.setBackground(plateletsTrackDrawer.drawSeekBar(plateletsSeekBar, getResources(), plateletsValue, plateletsLabel));
     }
 
@@ -269,7 +269,7 @@ public class MainActivity extends ActivityBase {
             }
         });
 
-        bilirubinTrackDrawer.series = bilirubinSeries;
+        bilirubinTrackDrawer.axisModel = bilirubinSeries;
         bilirubinSeekBar.setBackground(bilirubinTrackDrawer.drawSeekBar(bilirubinSeekBar, getResources(), bilirubinValue, bilirubinLabel));
     }
 
@@ -310,7 +310,7 @@ public class MainActivity extends ActivityBase {
             }
         });
 
-        mapTrackDrawer.series = mapSeries;
+        mapTrackDrawer.axisModel = mapSeries;
         mapSeekBar.setBackground(mapTrackDrawer.drawSeekBar(mapSeekBar, getResources(), mapValue, mapLabel));
     }
 
@@ -354,7 +354,7 @@ public class MainActivity extends ActivityBase {
 
         });
 
-        dopamineTrackDrawer.series = dopamineSeries;
+        dopamineTrackDrawer.axisModel = dopamineSeries;
         dopamineSeekBar.setBackground(dopamineTrackDrawer.drawSeekBar(dopamineSeekBar, getResources(), dopamineValue, dopamineLabel));
     }
 
@@ -395,7 +395,7 @@ public class MainActivity extends ActivityBase {
             }
         });
 
-        gcsTrackDrawer.series = gcsSeries;
+        gcsTrackDrawer.axisModel = gcsSeries;
         gcsSeekBar.setBackground(gcsTrackDrawer.drawSeekBar(gcsSeekBar, getResources(), gcsValue, "GCS"));
 
     }
@@ -437,7 +437,7 @@ public class MainActivity extends ActivityBase {
             }
         });
 
-        creatinineTrackDrawer.series = creatinineSeries;
+        creatinineTrackDrawer.axisModel = creatinineSeries;
         creatinineSeekBar.setBackground(creatinineTrackDrawer.drawSeekBar(creatinineSeekBar, getResources(), creatinineValue, creatinineLabel));
     }
 
