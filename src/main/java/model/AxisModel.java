@@ -10,7 +10,6 @@ import ui.chart.AxisLabel;
  */
 public class AxisModel {
     public ArrayList<AxisLabel> labels;
-    private float max = 0;
 
     public AxisModel(int size) {
         this.labels = new ArrayList<>(size);
@@ -31,7 +30,6 @@ public class AxisModel {
         point.upperText = upperText;
         point.lowerText = lowerText;
         labels.add(point);
-        max = Math.max(max, value);
     }
 
     public float getMin() {
@@ -39,6 +37,10 @@ public class AxisModel {
     }
 
     public float getMax() {
+        float max = 0;
+        for (AxisLabel point : labels) {
+            max = Math.max(max, point.value);
+        }
         return max;
     }
 
