@@ -42,7 +42,7 @@ public class MainActivity extends ActivityBase {
 
     /**
      * One slider per scored system. Each is given its range and listener by its init method, which
-     * also resets its value.
+     * also resets its value and, with no listener attached, its thumb.
      */
     public SeekBar respirationSeekBar, plateletsSeekBar, bilirubinSeekBar, mapSeekBar, dopamineSeekBar, gcsSeekBar, creatinineSeekBar;
 
@@ -142,6 +142,8 @@ public class MainActivity extends ActivityBase {
 
     public final void initRespirationSlider() {
         respirationValue = new Float(-1.0);
+        respirationSeekBar.setOnSeekBarChangeListener(null);
+        respirationSeekBar.setProgress(0);
         // Axis points are in slider units. The trailing point with an empty label extends the
         // track past the last threshold so the "≥400" region has room.
         AxisModel respirationSeries = new AxisModel(3);
@@ -190,6 +192,8 @@ public class MainActivity extends ActivityBase {
 
     public final void initPlateletsSlider() {
         plateletsValue = new Float(-1.0);
+        plateletsSeekBar.setOnSeekBarChangeListener(null);
+        plateletsSeekBar.setProgress(0);
         AxisModel plateletsSeries = new AxisModel(3);
         plateletsSeries.addPoint(0, "0");
         plateletsSeries.addPoint(20, "20");
@@ -229,6 +233,8 @@ public class MainActivity extends ActivityBase {
 
     public final void initBilirubinSlider() {
         bilirubinValue = new Float(-1.0);
+        bilirubinSeekBar.setOnSeekBarChangeListener(null);
+        bilirubinSeekBar.setProgress(0);
         // The axis is in tenths of mg/dL so every point is a whole number. The label "1.2 (20)"
         // sits at point 12.
         AxisModel bilirubinSeries = new AxisModel(3);
@@ -275,6 +281,8 @@ public class MainActivity extends ActivityBase {
 
     public final void initMapSlider() {
         mapValue = new Float(-1.0);
+        mapSeekBar.setOnSeekBarChangeListener(null);
+        mapSeekBar.setProgress(0);
         AxisModel mapSeries = new AxisModel(3);
         // Only the 70 mmHg split matters for scoring, so the labels read "<70", "70" and ">70"
         // rather than a full scale.
@@ -317,6 +325,8 @@ public class MainActivity extends ActivityBase {
     public final void initDopamineSlider() {
 
         dopamineValue = new Float(-1.0);
+        dopamineSeekBar.setOnSeekBarChangeListener(null);
+        dopamineSeekBar.setProgress(0);
         AxisModel dopamineSeries = new AxisModel(3);
         // The notes put the dobutamine, epinephrine and norepinephrine equivalents under the
         // dopamine thresholds of 0, 5 and 15 µg/kg/min.
@@ -360,6 +370,8 @@ public class MainActivity extends ActivityBase {
 
     public final void initGcsSlider() {
         gcsValue = new Float(-1.0);
+        gcsSeekBar.setOnSeekBarChangeListener(null);
+        gcsSeekBar.setProgress(0);
         AxisModel gcsSeries = new AxisModel(3);
         // Points sit at the lower edge of each GCS band, matching the bands in computeScore. The
         // final point at 16 gives the 15 band width on the track.
@@ -402,6 +414,8 @@ public class MainActivity extends ActivityBase {
 
     public final void initCreatinineSlider() {
         creatinineValue = new Float(-1.0);
+        creatinineSeekBar.setOnSeekBarChangeListener(null);
+        creatinineSeekBar.setProgress(0);
         // Same tenths scaling as bilirubin. For example, point 35 is 3.5 mg/dL.
         AxisModel creatinineSeries = new AxisModel(3);
         creatinineSeries.addPoint(0, "0");
@@ -443,12 +457,13 @@ public class MainActivity extends ActivityBase {
 
 
     /**
-     * Runs on every focus change, gained or lost, and re-initialises all sliders. Any entered
-     * values go back to -1 each time.
+     * Initialises all sliders on the first focus change, once they are laid out. Later focus
+     * changes keep the entered values.
      */
     @Override
     public void onWindowFocusChanged(boolean hasFocus) {
         super.onWindowFocusChanged(hasFocus);
+        if (respirationValue != null) return;
         initRespirationSlider();
         initPlateletsSlider();
         initBilirubinSlider();
@@ -461,7 +476,8 @@ public class MainActivity extends ActivityBase {
     }
 
     /**
-     * Same sequence as the focus path: every value goes to -1 and the first prompt is shown.
+     * Same sequence as the first focus: every value goes to -1, every thumb to the start and the
+     * first prompt is shown.
      */
     public void resetButtonClicked(View view) {
         initRespirationSlider();

@@ -147,6 +147,7 @@ public class MainActivityTest {
         enterAll();
         activity.dopamineSeekBar.setProgress(10);
         assertEquals(-1f, activity.mapValue, 0f);
+        assertEquals(0, activity.mapSeekBar.getProgress());
         assertEquals("12", scoreLine());
         activity.mapSeekBar.setProgress(80);
         assertEquals(-1f, activity.dopamineValue, 0f);
@@ -154,14 +155,16 @@ public class MainActivityTest {
     }
 
     @Test
-    public void resetButtonAndNewFocusBringBackTheFirstPrompt() {
+    public void resetButtonBringsBackTheFirstPromptAndThumbsWhileFocusKeepsTheValues() {
         enterAll();
+        controller.windowFocusChanged(false).windowFocusChanged(true);
+        assertEquals("10", scoreLine());
         activity.findViewById(R.id.resetButton).performClick();
         assertEquals("Enter respiration value", scoreLine());
+        assertEquals(0, activity.respirationSeekBar.getProgress());
+        assertEquals(0, activity.creatinineSeekBar.getProgress());
         activity.respirationSeekBar.setProgress(300);
         assertEquals("Enter platelets", scoreLine());
-        controller.windowFocusChanged(true);
-        assertEquals("Enter respiration value", scoreLine());
     }
 
     /** Score of one system, with every other value at a band that scores 0. */
