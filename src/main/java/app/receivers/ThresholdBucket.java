@@ -1,5 +1,8 @@
 package app.receivers;
 
+import com.google.common.base.MoreObjects;
+import com.google.common.base.Objects;
+
 import java.util.Arrays;
 
 /**
@@ -19,7 +22,7 @@ public final class ThresholdBucket{
 
     @Override
     public final String toString() {
-        final util.ObjectsHelper.ToStringHelper helper = new util.ObjectsHelper.ToStringHelper(this);
+        final MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper(this);
         helper.add("name", this.name);
         helper.add("minBound", this.minBound);
         helper.add("maxBound", this.maxBound);
@@ -44,6 +47,6 @@ public final class ThresholdBucket{
         final ThresholdBucket other = (ThresholdBucket)o;
         // Bounds are compared with ==, so a NaN bound never equals itself, while percent uses
         // Double.compare, under which NaN matches NaN and 0.0 differs from -0.0.
-        return util.ObjectsHelper.equal(this.name, other.name) && this.maxBound == other.maxBound && this.minBound == other.minBound && this.count == other.count && Double.compare(this.percent, other.percent) == 0;
+        return Objects.equal(this.name, other.name) && this.maxBound == other.maxBound && this.minBound == other.minBound && this.count == other.count && Double.compare(this.percent, other.percent) == 0;
     }
 }
