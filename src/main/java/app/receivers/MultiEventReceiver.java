@@ -6,9 +6,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Build;
+import android.telephony.PhoneStateListener;
 import android.telephony.TelephonyManager;
 
-import ads.AndroidVersion;
 import ads.RequestScheduler;
 import ads.ScreenStateHandler;
 import ads.SignalListener;
@@ -35,15 +36,15 @@ public final class MultiEventReceiver extends BroadcastReceiver {
             case 0:
                 // Only USER_PRESENT sets c, so turning the screen on while the keyguard is still
                 // up leaves it unchanged; other actions are ignored.
-                if ("android.intent.action.USER_PRESENT".equals(intent.getAction())) {
+                if (Intent.ACTION_USER_PRESENT.equals(intent.getAction())) {
                     ((com.google.android.gms.ads.internal.util.g_2) this.target).c = true;
-                } else if ("android.intent.action.SCREEN_OFF".equals(intent.getAction())) {
+                } else if (Intent.ACTION_SCREEN_OFF.equals(intent.getAction())) {
                     ((com.google.android.gms.ads.internal.util.g_2) this.target).c = false;
                 }
 
                 return;
             case 1:
-                ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService("connectivity");
+                ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
                 networkType = 0;
                 if (connectivityManager != null) {
                     NetworkInfo networkInfo = null;
@@ -65,40 +66,40 @@ public final class MultiEventReceiver extends BroadcastReceiver {
                         int connectionType = networkInfo.getType();
                         // Types 0, 4 and 5 are the ConnectivityManager mobile types; 1 is Wi-Fi, 6
                         // WiMAX, 9 Ethernet, and any other type gives 8.
-                        if (connectionType == 0 || connectionType == 4 || connectionType == 5) {
+                        if (connectionType == ConnectivityManager.TYPE_MOBILE || connectionType == ConnectivityManager.TYPE_MOBILE_DUN || connectionType == ConnectivityManager.TYPE_MOBILE_HIPRI) {
                             // Mobile connections are classified by their subtype
                             switch (networkInfo.getSubtype()) {
-                                case 1:
-                                case 2:
+                                case TelephonyManager.NETWORK_TYPE_GPRS:
+                                case TelephonyManager.NETWORK_TYPE_EDGE:
                                     networkType = 3;
                                     break;
-                                case 3:
-                                case 4:
-                                case 5:
-                                case 6:
-                                case 7:
-                                case 8:
-                                case 9:
-                                case 10:
-                                case 11:
-                                case 12:
-                                case 14:
-                                case 15:
-                                case 17:
+                                case TelephonyManager.NETWORK_TYPE_UMTS:
+                                case TelephonyManager.NETWORK_TYPE_CDMA:
+                                case TelephonyManager.NETWORK_TYPE_EVDO_0:
+                                case TelephonyManager.NETWORK_TYPE_EVDO_A:
+                                case TelephonyManager.NETWORK_TYPE_1xRTT:
+                                case TelephonyManager.NETWORK_TYPE_HSDPA:
+                                case TelephonyManager.NETWORK_TYPE_HSUPA:
+                                case TelephonyManager.NETWORK_TYPE_HSPA:
+                                case TelephonyManager.NETWORK_TYPE_IDEN:
+                                case TelephonyManager.NETWORK_TYPE_EVDO_B:
+                                case TelephonyManager.NETWORK_TYPE_EHRPD:
+                                case TelephonyManager.NETWORK_TYPE_HSPAP:
+                                case TelephonyManager.NETWORK_TYPE_TD_SCDMA:
                                     networkType = 4;
                                     break;
                                 // LTE (subtype 13) shares code 5 with WiMAX; only code 5 goes on
                                 // to the telephony step below.
-                                case 13:
+                                case TelephonyManager.NETWORK_TYPE_LTE:
                                     networkType = 5;
                                     break;
-                                case 18:
+                                case TelephonyManager.NETWORK_TYPE_IWLAN:
                                     networkType = 2;
                                     break;
                                 // NR (subtype 20) is reported as 9 only from API 29; older
                                 // releases report 0.
-                                case 20:
-                                    if (AndroidVersion.sdkInt >= 29) {
+                                case TelephonyManager.NETWORK_TYPE_NR:
+                                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                                         networkType = 9;
                                     } else {
                                         networkType = 0;
@@ -108,9 +109,9 @@ public final class MultiEventReceiver extends BroadcastReceiver {
                                 default:
                                     networkType = 6;
                             }
-                        } else if (connectionType != 1) {
-                            if (connectionType != 6) {
-                                if (connectionType != 9) {
+                        } else if (connectionType != ConnectivityManager.TYPE_WIFI) {
+                            if (connectionType != ConnectivityManager.TYPE_WIMAX) {
+                                if (connectionType != ConnectivityManager.TYPE_ETHERNET) {
                                     networkType = 8;
                                 } else {
                                     networkType = 7;
@@ -124,13 +125,13 @@ public final class MultiEventReceiver extends BroadcastReceiver {
                     }
                 }
 
-                int sdkInt = AndroidVersion.sdkInt;
+                int sdkInt = Build.VERSION.SDK_INT;
                 // On API 29 and later a code-5 connection is handed to SignalListener instead of
                 // being reported here; every failure path below reports networkType directly.
-                if (sdkInt >= 29 && networkType == 5) {
+                if (sdkInt >= Build.VERSION_CODES.Q && networkType == 5) {
                     TelephonyManager telephonyManager;
                     try {
-                        telephonyManager = (TelephonyManager) context.getSystemService("phone");
+                        telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
                     } catch (RuntimeException e) {
                         com.google.android.gms.internal.ads.f_2.h((com.google.android.gms.internal.ads.f_2) this.target, networkType);
                         return;
@@ -144,15 +145,15 @@ public final class MultiEventReceiver extends BroadcastReceiver {
                         SignalListener listener = new SignalListener((com.google.android.gms.internal.ads.f_2) this.target);
                         // API 31 and later use LISTEN_DISPLAY_INFO_CHANGED (1048576); earlier
                         // releases use LISTEN_SERVICE_STATE (1).
-                        if (sdkInt < 31) {
-                            telephonyManager.listen(listener, 1);
+                        if (sdkInt < Build.VERSION_CODES.S) {
+                            telephonyManager.listen(listener, PhoneStateListener.LISTEN_SERVICE_STATE);
                         } else {
-                            telephonyManager.listen(listener, 1048576);
+                            telephonyManager.listen(listener, PhoneStateListener.LISTEN_DISPLAY_INFO_CHANGED);
                         }
 
                         // LISTEN_NONE (0) removes the listener again, so none stays registered
                         // once this call returns.
-                        telephonyManager.listen(listener, 0);
+                        telephonyManager.listen(listener, PhoneStateListener.LISTEN_NONE);
                         return;
                     } catch (RuntimeException e) {
                         // Falls back to reporting the plain network type
@@ -171,17 +172,17 @@ public final class MultiEventReceiver extends BroadcastReceiver {
                     return;
                 }
 
-                if ("android.intent.action.SCREEN_OFF".equals(intent.getAction())) {
+                if (Intent.ACTION_SCREEN_OFF.equals(intent.getAction())) {
                     ScreenStateHandler.setScreenOff((ScreenStateHandler) this.target, true);
                 } else {
-                    if (!"android.intent.action.USER_PRESENT".equals(intent.getAction())) {
-                        if (!"android.intent.action.SCREEN_ON".equals(intent.getAction())) {
+                    if (!Intent.ACTION_USER_PRESENT.equals(intent.getAction())) {
+                        if (!Intent.ACTION_SCREEN_ON.equals(intent.getAction())) {
                             return;
                         }
 
                         // SCREEN_ON counts as screen on only when the keyguard is not restricting
                         // input; a missing keyguard service leaves the state unchanged.
-                        KeyguardManager keyguardManager = (KeyguardManager) context.getSystemService("keyguard");
+                        KeyguardManager keyguardManager = (KeyguardManager) context.getSystemService(Context.KEYGUARD_SERVICE);
                         if (keyguardManager == null || keyguardManager.inKeyguardRestrictedInputMode()) {
                             return;
                         }
