@@ -26,48 +26,42 @@ public class SeekBarTrackDrawer {
 
     // Renders the track, the range around the progress and the axis labels into a bitmap
     public Drawable drawSeekBar(SeekBar seekBar, Resources resources, Float progress, String title) {
-        this.axisModel = this.axisModel;
         this.width = seekBar.getWidth();
         this.trackWidth = seekBar.getWidth() - seekBar.getPaddingLeft() - seekBar.getPaddingRight();
         this.height = seekBar.getHeight();
         this.bitmap = Bitmap.createBitmap(this.width, this.height, Bitmap.Config.ARGB_8888);
         this.canvas = new Canvas(this.bitmap);
-        Paint paint = new Paint(1);
-        Paint trackPaint = new Paint(1);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        Paint trackPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         trackPaint.setColor(Color.rgb(119, 209, 252));
-        paint.setColor(-16777216);
+        paint.setColor(Color.BLACK);
         this.canvas.drawColor(this.backgroundColor);
         // The track fills the middle half of the height; for height 100 it spans y 25 to 75, with
         // integer division dropping any remainder.
         this.canvas.drawRect((float)seekBar.getPaddingLeft(), (float)(this.height / 4), (float)(this.width - seekBar.getPaddingRight()), (float)(this.height - this.height / 4), trackPaint);
         paint.setTextSize((float)this.height / 7.0F);
-        this.axisModel.getMax();
-        this.axisModel.getMin();
         float max;
         float min;
         float range;
         if (progress != null) {
-            Paint rangePaint = new Paint(1);
-            AxisModel model = this.axisModel;
+            Paint rangePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
             // Highest label value not above the progress
-            float lower = ((AxisLabel)((ArrayList)model.labels).get(0)).value;
-            for (AxisLabel label : (ArrayList<AxisLabel>)model.labels) {
+            float lower = this.axisModel.labels.get(0).value;
+            for (AxisLabel label : this.axisModel.labels) {
                 if (lower < label.value && progress >= label.value) {
                     lower = label.value;
                 }
             }
 
-            AxisModel upperModel = this.axisModel;
-            float current = progress;
             // Lowest label value above the progress
-            ArrayList upperLabels = (ArrayList)upperModel.labels;
+            ArrayList<AxisLabel> upperLabels = this.axisModel.labels;
             // Starts from the last label, so a progress at or above every label keeps that label's
             // value.
-            float upper = ((AxisLabel)upperLabels.get(upperLabels.size() - 1)).value;
+            float upper = upperLabels.get(upperLabels.size() - 1).value;
 
-            for(int index = ((ArrayList)upperModel.labels).size(); index - 1 >= 0; --index) {
-                float candidate = ((AxisLabel)((ArrayList)upperModel.labels).get(index - 1)).value;
-                if (upper > candidate && current < candidate) {
+            for(int index = upperLabels.size(); index - 1 >= 0; --index) {
+                float candidate = upperLabels.get(index - 1).value;
+                if (upper > candidate && progress < candidate) {
                     upper = candidate;
                 }
             }
@@ -82,10 +76,10 @@ public class SeekBarTrackDrawer {
         max = this.axisModel.getMax();
         min = this.axisModel.getMin();
         range = max - min;
-        ArrayList labels = (ArrayList)this.axisModel.labels;
+        ArrayList<AxisLabel> labels = this.axisModel.labels;
 
-        for(int index = 0; index < ((ArrayList)labels).size(); ++index) {
-            AxisLabel label = (AxisLabel)((ArrayList)labels).get(index);
+        for(int index = 0; index < labels.size(); ++index) {
+            AxisLabel label = labels.get(index);
             float value = label.value;
             String text = label.label;
             String upperText = label.upperText;
@@ -115,10 +109,9 @@ public class SeekBarTrackDrawer {
             this.canvas.drawText(text, x - paint.measureText(text) / 2.0F, (float)this.height * 0.95F, paint);
         }
 
-        (new Paint(1)).setColor(Color.rgb(139, 229, 255));
         if (title != null && !title.equalsIgnoreCase("")) {
-            paint = new Paint(1);
-            paint.setColor(-16777216);
+            paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+            paint.setColor(Color.BLACK);
             // The title uses a quarter of the height as text size and sits just inside the top
             // band.
             paint.setTextSize((float)(this.height / 4));
